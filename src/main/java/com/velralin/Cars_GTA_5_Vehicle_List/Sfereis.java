@@ -1,0 +1,25 @@
+package com.velralin.Cars_GTA_5_Vehicle_List;
+
+/**
+ * A session: its number, its title and the 1-based page it starts on.
+ */
+public class Sfereis {
+
+    private int number;
+    private String name;
+    private Integer initialPage;
+
+    public Sfereis(int number, String name, int initialPage) {
+        this.number = number;
+        this.name = name;
+        this.initialPage = initialPage;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Integer getInitialPage() {
+        return initialPage;
+    }
+}
