@@ -35,6 +35,7 @@ public class ViferiAc extends AppCompatActivity {
      * before StartAppSDK.init.
      */
     private StartAppAd startAppAd = new StartAppAd(this);
+    private Thread[] adTimers = new Thread[2]; // threads of the two timed ads
 
     /**
      * called when activity is started the first time
@@ -127,7 +128,7 @@ public class ViferiAc extends AppCompatActivity {
      */
     private void startAd(){
         final Handler h = new Handler();
-        new Thread(new Runnable(){
+        adTimers[0] = new Thread(new Runnable(){
             @Override
             public void run(){
                 try {
@@ -144,15 +145,16 @@ public class ViferiAc extends AppCompatActivity {
                 }
                 catch (InterruptedException e)
                 {
-                    // An interrupted sleep skips this ad; the other timer is unaffected.
+                    // An interrupted sleep, as at destroy, skips this ad.
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        adTimers[0].start();
 
 
 
-        new Thread(new Runnable(){
+        adTimers[1] = new Thread(new Runnable(){
             @Override
             public void run(){
                 try {
@@ -172,7 +174,8 @@ public class ViferiAc extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        adTimers[1].start();
     }
 
     private void startAdd(){
@@ -361,6 +364,14 @@ public class ViferiAc extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         startAppAd.onPause();
+    }
+
+    /** Stops the timed ads' threads with the activity. */
+    protected void onDestroy() {
+        super.onDestroy();
+        for (Thread timer : adTimers) {
+            timer.interrupt();
+        }
     }
 
     private GoogleApiClient client;

@@ -18,7 +18,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AdsIndexingTest {
 
-    /** Ads shown by the activity's own StartAppAd; timers of other tests' activities may fire too. */
+    /** Ads shown by this activity's own StartAppAd. */
     private static int ads(ViferiAc activity) {
         return LaunchTest.logged("StartAppAd", "showAd in " + activity);
     }
@@ -36,13 +36,15 @@ public class AdsIndexingTest {
     }
 
     @Test
-    public void anAdShowsSixtySecondsAfterStart() throws Exception {
+    public void anAdShowsSixtySecondsAfterStartNotAfterExit() throws Exception {
+        ViferiAc closed = LaunchTest.start().pause().stop().destroy().get();
         ViferiAc activity = LaunchTest.start().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ads(activity));
         Thread.sleep(61 * 1000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ads(activity));
+        assertEquals(0, ads(closed));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class ViewerTest {
         assertEquals(5, pager.getCurrentItem());
     }
 
-    /** Opens the page grid from the menu and returns the started picker, its intent and request. */
+    /** Opens the page grid from the menu. */
     private IntentForResult openGrid() {
         shadowOf(activity).clickMenuItem(R.id.page_grid);
         IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
