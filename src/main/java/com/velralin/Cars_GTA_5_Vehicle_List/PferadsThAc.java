@@ -22,7 +22,7 @@ public class PferadsThAc extends AppCompatActivity {
         setContentView(R.layout.pferads);
 
         final int[] pages = VferiiAd.pages(this);
-        GridView grid = (GridView) findViewById(R.id.grid);
+        GridView grid = findViewById(R.id.grid);
         grid.setAdapter(new BaseAdapter() {
             public int getCount() {
                 return pages.length;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 public class ViferiAc extends AppCompatActivity {
 
-	private WfereiViPa mViewPager;
+	private ViewPager mViewPager;
     private ArrayList<Sfereis> sessions; // sessions list
     private AlertDialog mAlertSessions; // alert dialog to display sessions list
     public static final int PAGES_BEFORE_INTERSTITIALAD = 5; // number of pages presented before showing interstitial ad
@@ -54,7 +54,7 @@ public class ViferiAc extends AppCompatActivity {
         startAd();
         // Create and set the pages adapter on mViewPager
         setContentView(R.layout.viedswer);
-        mViewPager = (WfereiViPa) findViewById(R.id.viewpager);
+        mViewPager = findViewById(R.id.viewpager);
 
         VferiiAd mPagerAdapter = new VferiiAd(this);
         mViewPager.setAdapter(mPagerAdapter);

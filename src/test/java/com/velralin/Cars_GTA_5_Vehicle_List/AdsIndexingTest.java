@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,7 @@ public class AdsIndexingTest {
     @Test
     public void everyFifthPageShowsAnAd() throws Exception {
         ViferiAc activity = LaunchTest.start().get();
-        WfereiViPa pager = (WfereiViPa) activity.findViewById(R.id.viewpager);
+        ViewPager pager = activity.findViewById(R.id.viewpager);
         pager.setCurrentItem(4);
         assertEquals(1, ads(activity));
         pager.setCurrentItem(3);

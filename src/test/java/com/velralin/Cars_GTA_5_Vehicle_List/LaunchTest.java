@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
 
 import org.junit.Test;
@@ -41,7 +42,7 @@ public class LaunchTest {
     public void startsOnPageOneWithTitleAndNoUp() throws Exception {
         ViferiAc activity = start().get();
         ActionBar bar = activity.getSupportActionBar();
-        WfereiViPa pager = (WfereiViPa) activity.findViewById(R.id.viewpager);
+        ViewPager pager = activity.findViewById(R.id.viewpager);
         System.out.println("Started " + activity.getComponentName().getShortClassName() + ": '" + bar.getTitle()
                 + "', page " + (pager.getCurrentItem() + 1) + " of " + pager.getAdapter().getCount());
 

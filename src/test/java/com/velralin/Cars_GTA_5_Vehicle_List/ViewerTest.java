@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -23,12 +24,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class ViewerTest {
 
     private ViferiAc activity;
-    private WfereiViPa pager;
+    private ViewPager pager;
 
     @Before
     public void start() throws Exception {
         activity = LaunchTest.start().get();
-        pager = (WfereiViPa) activity.findViewById(R.id.viewpager);
+        pager = activity.findViewById(R.id.viewpager);
     }
 
     private int colour(int child) {
