@@ -21,7 +21,7 @@ public class PferadsThAc extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pferads);
 
-        final int[] pages = VferiiAd.pages(this);
+        final int[] pages = PagesAdapter.pages(this);
         GridView grid = findViewById(R.id.grid);
         grid.setAdapter(new BaseAdapter() {
             public int getCount() {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class ViferiAc extends AppCompatActivity {
 
 	private ViewPager mViewPager;
-    private ArrayList<Sfereis> sessions; // sessions list
+    private ArrayList<Session> sessions; // sessions list
     private AlertDialog mAlertSessions; // alert dialog to display sessions list
     public static final int PAGES_BEFORE_INTERSTITIALAD = 5; // number of pages presented before showing interstitial ad
 
@@ -56,36 +56,35 @@ public class ViferiAc extends AppCompatActivity {
         setContentView(R.layout.viedswer);
         mViewPager = findViewById(R.id.viewpager);
 
-        VferiiAd mPagerAdapter = new VferiiAd(this);
-        mViewPager.setAdapter(mPagerAdapter);
+        mViewPager.setAdapter(new PagesAdapter(this));
 
-        // Each Sfereis takes a number, a title and a 1-based start page. List order is the order
+        // Each Session takes a number, a title and a 1-based start page. List order is the order
         // shown in the sessions dialog. The dialog's click index is used directly as a list index,
         // so entries must not be reordered independently of it.
-        sessions = new ArrayList<Sfereis>();
+        sessions = new ArrayList<Session>();
 
         // add each of the 21 sessions with its initial page
-        sessions.add(new Sfereis(1, getResources().getString(R.string.session_01), 1));
-        sessions.add(new Sfereis(2, getResources().getString(R.string.session_02), 3));
-        sessions.add(new Sfereis(3, getResources().getString(R.string.session_03), 6));
-        sessions.add(new Sfereis(4, getResources().getString(R.string.session_04), 7));
-        sessions.add(new Sfereis(5, getResources().getString(R.string.session_05), 8));
-        sessions.add(new Sfereis(6, getResources().getString(R.string.session_06), 10));
-        sessions.add(new Sfereis(7, getResources().getString(R.string.session_07), 12));
-        sessions.add(new Sfereis(8, getResources().getString(R.string.session_08), 13));
-        sessions.add(new Sfereis(9, getResources().getString(R.string.session_09), 15));
-        sessions.add(new Sfereis(10, getResources().getString(R.string.session_10), 17));
-        sessions.add(new Sfereis(11, getResources().getString(R.string.session_11), 19));
-        sessions.add(new Sfereis(12, getResources().getString(R.string.session_12), 21));
-        sessions.add(new Sfereis(13, getResources().getString(R.string.session_13), 22));
-        sessions.add(new Sfereis(14, getResources().getString(R.string.session_14), 24));
-        sessions.add(new Sfereis(15, getResources().getString(R.string.session_15), 26));
-        sessions.add(new Sfereis(16, getResources().getString(R.string.session_16), 27));
-        sessions.add(new Sfereis(17, getResources().getString(R.string.session_17), 28));
-        sessions.add(new Sfereis(18, getResources().getString(R.string.session_18), 29));
-        sessions.add(new Sfereis(19, getResources().getString(R.string.session_19), 30));
-        sessions.add(new Sfereis(20, getResources().getString(R.string.session_20), 32));
-        sessions.add(new Sfereis(21, getResources().getString(R.string.session_21), 34));
+        sessions.add(new Session(1, getResources().getString(R.string.session_01), 1));
+        sessions.add(new Session(2, getResources().getString(R.string.session_02), 3));
+        sessions.add(new Session(3, getResources().getString(R.string.session_03), 6));
+        sessions.add(new Session(4, getResources().getString(R.string.session_04), 7));
+        sessions.add(new Session(5, getResources().getString(R.string.session_05), 8));
+        sessions.add(new Session(6, getResources().getString(R.string.session_06), 10));
+        sessions.add(new Session(7, getResources().getString(R.string.session_07), 12));
+        sessions.add(new Session(8, getResources().getString(R.string.session_08), 13));
+        sessions.add(new Session(9, getResources().getString(R.string.session_09), 15));
+        sessions.add(new Session(10, getResources().getString(R.string.session_10), 17));
+        sessions.add(new Session(11, getResources().getString(R.string.session_11), 19));
+        sessions.add(new Session(12, getResources().getString(R.string.session_12), 21));
+        sessions.add(new Session(13, getResources().getString(R.string.session_13), 22));
+        sessions.add(new Session(14, getResources().getString(R.string.session_14), 24));
+        sessions.add(new Session(15, getResources().getString(R.string.session_15), 26));
+        sessions.add(new Session(16, getResources().getString(R.string.session_16), 27));
+        sessions.add(new Session(17, getResources().getString(R.string.session_17), 28));
+        sessions.add(new Session(18, getResources().getString(R.string.session_18), 29));
+        sessions.add(new Session(19, getResources().getString(R.string.session_19), 30));
+        sessions.add(new Session(20, getResources().getString(R.string.session_20), 32));
+        sessions.add(new Session(21, getResources().getString(R.string.session_21), 34));
 
         // In order to display interstitial ad only after "PAGES_BEFORE_INTERSTITIALAD" pages, set a listener for page change event
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -287,7 +286,7 @@ public class ViferiAc extends AppCompatActivity {
 
             // add each session title to a string array
             for(int i=0;i<sessions.size();i++){
-                Sfereis session = sessions.get(i);
+                Session session = sessions.get(i);
                 items[i] = session.getName();
             }
 
@@ -336,7 +335,7 @@ public class ViferiAc extends AppCompatActivity {
         boolean val = false;
         // position always comes from the dialog built from this list, so it is within
         // 0..sessions.size()-1.
-        Sfereis session = sessions.get(position);
+        Session session = sessions.get(position);
         // if the session and its initial page are not null
         if((session != null) && (session.getInitialPage() != null)){
             // valid position found, get the position to navigate to

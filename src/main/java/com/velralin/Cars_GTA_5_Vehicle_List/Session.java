@@ -3,13 +3,13 @@ package com.velralin.Cars_GTA_5_Vehicle_List;
 /**
  * A session: its number, its title and the 1-based page it starts on.
  */
-public class Sfereis {
+public class Session {
 
     private int number;
     private String name;
     private Integer initialPage;
 
-    public Sfereis(int number, String name, int initialPage) {
+    public Session(int number, String name, int initialPage) {
         this.number = number;
         this.name = name;
         this.initialPage = initialPage;

@@ -10,12 +10,12 @@ import android.widget.ImageView;
 /**
  * Pages adapter: one view per page, showing that page's image.
  */
-public class VferiiAd extends PagerAdapter {
+public class PagesAdapter extends PagerAdapter {
 
     private Context context;
     private int[] pages;
 
-    public VferiiAd(Context context) {
+    public PagesAdapter(Context context) {
         this.context = context;
         this.pages = pages(context);
     }
