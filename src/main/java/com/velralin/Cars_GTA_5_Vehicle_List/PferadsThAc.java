@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 /**
  * Page picker: a grid of the pages as thumbnails. A tap returns the page's 1-based number in
- * the extra "padsge"; Back returns RESULT_CANCELED.
+ * the extra "page"; Back returns RESULT_CANCELED.
  */
 public class PferadsThAc extends AppCompatActivity {
 
@@ -48,7 +48,7 @@ public class PferadsThAc extends AppCompatActivity {
         });
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                setResult(RESULT_OK, new Intent().putExtra("padsge", position + 1));
+                setResult(RESULT_OK, new Intent().putExtra("page", position + 1));
                 finish();
             }
         });

@@ -280,7 +280,7 @@ public class ViferiAc extends AppCompatActivity {
     	    AlertDialog.Builder builder = new AlertDialog.Builder(this);
     	    builder.setTitle(getResources().getString(R.string.sessions));
 
-            // items[i] must correspond to sessions.get(i), because navigateToEditoria looks up the
+            // items[i] must correspond to sessions.get(i), because navigateToSession looks up the
             // session by the clicked index.
             CharSequence items[] = new CharSequence[sessions.size()];
 
@@ -292,7 +292,7 @@ public class ViferiAc extends AppCompatActivity {
 
     	    builder.setItems(items, new DialogInterface.OnClickListener() {
     	        public void onClick(DialogInterface dialog, int item) {
-    	        	navigateToEditoria(item);
+    	        	navigateToSession(item);
     	        }
     	    });
     	    mAlertSessions = builder.create();
@@ -321,9 +321,9 @@ public class ViferiAc extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, i);
 
         // requestCode is not checked, so any OK result carrying extras can move the pager. A
-        // missing "padsge" key reads as 0 and is dropped by the page > 0 check.
+        // missing "page" key reads as 0 and is dropped by the page > 0 check.
         if((resultCode == RESULT_OK) && i.getExtras() != null){
-            int page = i.getExtras().getInt("padsge");
+            int page = i.getExtras().getInt("page");
             if(page > 0){
                 navigateToPage(page);
             }
@@ -331,7 +331,7 @@ public class ViferiAc extends AppCompatActivity {
     }
 
 
-    private boolean navigateToEditoria(int position){
+    private boolean navigateToSession(int position){
         boolean val = false;
         // position always comes from the dialog built from this list, so it is within
         // 0..sessions.size()-1.

@@ -71,7 +71,7 @@ public class ViewerTest {
         grid.performItemClick(grid.getChildAt(9), 9, grid.getItemIdAtPosition(9));
 
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        assertEquals(10, shadowOf(picker).getResultIntent().getIntExtra("padsge", 0));
+        assertEquals(10, shadowOf(picker).getResultIntent().getIntExtra("page", 0));
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals(9, pager.getCurrentItem());
     }
