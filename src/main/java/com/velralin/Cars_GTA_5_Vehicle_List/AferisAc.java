@@ -11,6 +11,6 @@ public class AferisAc extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.aferis);
+        setContentView(R.layout.about);
     }
 }

@@ -19,7 +19,7 @@ public class PferadsThAc extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.pferads);
+        setContentView(R.layout.page_grid);
 
         final int[] pages = PagesAdapter.pages(this);
         GridView grid = findViewById(R.id.grid);

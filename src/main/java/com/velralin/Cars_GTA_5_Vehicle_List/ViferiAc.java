@@ -53,7 +53,7 @@ public class ViferiAc extends AppCompatActivity {
         // from activity creation.
         startAd();
         // Create and set the pages adapter on mViewPager
-        setContentView(R.layout.viedswer);
+        setContentView(R.layout.viewer);
         mViewPager = findViewById(R.id.viewpager);
 
         mViewPager.setAdapter(new PagesAdapter(this));
