@@ -1,6 +1,5 @@
 package com.velralin.Cars_GTA_5_Vehicle_List;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -256,7 +255,7 @@ public class ViferiAc extends AppCompatActivity {
         // onOptionsItemSelected matches to open the sessions dialog.
         temp =  menu.add(0, R.id.sessions, 0, getResources().getString(R.string.sessions));
         // set menu action mode and icon
-        if(Build.VERSION.SDK_INT >= 11){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
             temp.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         }
         temp.setIcon(R.drawable.ic_class_white_24dp);
@@ -422,14 +421,13 @@ public class ViferiAc extends AppCompatActivity {
     public void onBackPressed() {
         // super.onBackPressed is never called, so Back only finishes the activity through the Yes
         // button. No just dismisses the dialog.
-        final Activity activity = this;
         new android.support.v7.app.AlertDialog.Builder(this,R.style.DialogStyle)
                 .setMessage("Do you want to exit application?")
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener(){
                     @Override
                     public void onClick(DialogInterface arg0, int arg1) {
                         // Lets StartApp react to the exit before the activity finishes.
-                        StartAppAd.onBackPressed(activity);
+                        StartAppAd.onBackPressed(ViferiAc.this);
                         ViferiAc.this.finish();
                     }
 
